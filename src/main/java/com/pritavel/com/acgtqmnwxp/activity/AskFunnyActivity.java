@@ -124,7 +124,7 @@ public final class AskFunnyActivity extends AdActivity {
                         //答案内容设置，读取当前数据的实体类
                         model = dataList.get(currPosition);
                         TextView textView14 = (TextView) findViewCached(R$id.tvAnswer);
-                        textView14.setText(model.content);
+                        textView14.setText(model.title);
                         //修改当前纪录的状态为已看状态
                         values.put("state", Integer.valueOf(1));
                         // The record is marked as seen by its id at the moment the answer is
