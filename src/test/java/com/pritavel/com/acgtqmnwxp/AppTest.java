@@ -95,6 +95,9 @@ public class AppTest {
             seen.moveToFirst();
             assertEquals("151", seen.getString(0));
         }
+        click(screen, R.id.btnNext);
+        assertEquals(View.GONE, screen.findViewById(R.id.tvAnswer).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnCheck).getVisibility());
     }
 
     @Test

@@ -198,6 +198,8 @@ public final class AskFunnyActivity extends AdActivity {
         textView.setText(dataList.get(currPosition).content);
         TextView textView2 = (TextView) findViewCached(R$id.tvAnswer);
         textView2.setText(dataList.get(currPosition).title);
+        textView2.setVisibility(View.GONE);
+        findViewCached(R$id.btnCheck).setVisibility(View.VISIBLE);
         String str = dataList.get(currPosition).content;
         currContent = str;
     }
