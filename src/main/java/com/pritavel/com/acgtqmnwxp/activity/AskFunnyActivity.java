@@ -10,7 +10,6 @@ import android.widget.Toast;
 import bpugihyu.com.yyds.R;
 
 import com.pritavel.com.acgtqmnwxp.App;
-import com.pritavel.com.acgtqmnwxp.R$id;
 import com.pritavel.com.acgtqmnwxp.ad.AdActivity;
 import com.pritavel.com.acgtqmnwxp.data.DataRepository;
 import com.pritavel.com.acgtqmnwxp.entity.BrainsModel;
@@ -55,7 +54,7 @@ public final class AskFunnyActivity extends AdActivity {
     protected void setupViews() {
         // Selects which slice of the shared data set is shown. Missing extras default to 0.
         int intExtra = getIntent().getIntExtra("type", 0);
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).addLeftBackImageButton()
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).addLeftBackImageButton()
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -71,19 +70,19 @@ public final class AskFunnyActivity extends AdActivity {
         List<DataModel> data = DataRepository.getAllData();
         switch (intExtra) {
             case 0:
-                ((QMUITopBarLayout) findViewCached(R$id.topBar)).setTitle("内涵段子");
+                ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("内涵段子");
                 dataList.addAll(data.subList(150, 200));
                 break;
             case 1:
-                ((QMUITopBarLayout) findViewCached(R$id.topBar)).setTitle("搞笑笑话");
+                ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("搞笑笑话");
                 dataList.addAll(data.subList(100, 150));
                 break;
             case 2:
-                ((QMUITopBarLayout) findViewCached(R$id.topBar)).setTitle("搞笑知识");
+                ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("搞笑知识");
                 dataList.addAll(data.subList(200, 260));
                 break;
             case 3:
-                ((QMUITopBarLayout) findViewCached(R$id.topBar)).setTitle("更多冷笑话");
+                ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("更多冷笑话");
                 dataList.addAll(data.subList(50, 100));
                 break;
             // Types 4 to 7 set no title, so the top bar keeps whatever title the layout gives it.
@@ -112,18 +111,18 @@ public final class AskFunnyActivity extends AdActivity {
         // reusing it repeats the same update.
         final ContentValues values = new ContentValues();
         //点击显示答案按钮，隐藏该按钮并直接显示答案
-        ((QMUIAlphaImageButton) findViewCached(R$id.btnCheck)).setOnClickListener(
+        ((QMUIAlphaImageButton) findViewCached(R.id.btnCheck)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         //视图显示转换
-                        TextView textView13 = (TextView) findViewCached(R$id.tvAnswer);
+                        TextView textView13 = (TextView) findViewCached(R.id.tvAnswer);
                         textView13.setVisibility(View.VISIBLE);
-                        QMUIAlphaImageButton button6 = (QMUIAlphaImageButton) findViewCached(R$id.btnCheck);
+                        QMUIAlphaImageButton button6 = (QMUIAlphaImageButton) findViewCached(R.id.btnCheck);
                         button6.setVisibility(View.GONE);
                         //答案内容设置，读取当前数据的实体类
                         model = dataList.get(currPosition);
-                        TextView textView14 = (TextView) findViewCached(R$id.tvAnswer);
+                        TextView textView14 = (TextView) findViewCached(R.id.tvAnswer);
                         textView14.setText(model.title);
                         //修改当前纪录的状态为已看状态
                         values.put("state", Integer.valueOf(1));
@@ -134,7 +133,7 @@ public final class AskFunnyActivity extends AdActivity {
                 });
 
         //下一题按钮，向右切换
-        ((QMUIAlphaTextView) findViewCached(R$id.btnNext)).setOnClickListener(
+        ((QMUIAlphaTextView) findViewCached(R.id.btnNext)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -149,7 +148,7 @@ public final class AskFunnyActivity extends AdActivity {
                 });
 
         //上一题的点击事件，向左切换数据
-        ((QMUIAlphaTextView) findViewCached(R$id.btnPrevious)).setOnClickListener(
+        ((QMUIAlphaTextView) findViewCached(R.id.btnPrevious)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -163,7 +162,7 @@ public final class AskFunnyActivity extends AdActivity {
                 });
 
 
-        ((QMUIAlphaImageButton) findViewCached(R$id.btnShare))
+        ((QMUIAlphaImageButton) findViewCached(R.id.btnShare))
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -176,7 +175,7 @@ public final class AskFunnyActivity extends AdActivity {
                             }
                         });
 
-        ((QMUIAlphaImageButton) findViewCached(R$id.btnCopy))
+        ((QMUIAlphaImageButton) findViewCached(R.id.btnCopy))
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -194,12 +193,12 @@ public final class AskFunnyActivity extends AdActivity {
      * use.
      */
     private void showCurrentQuestion() {
-        TextView textView = (TextView) findViewCached(R$id.tvContent);
+        TextView textView = (TextView) findViewCached(R.id.tvContent);
         textView.setText(dataList.get(currPosition).content);
-        TextView textView2 = (TextView) findViewCached(R$id.tvAnswer);
+        TextView textView2 = (TextView) findViewCached(R.id.tvAnswer);
         textView2.setText(dataList.get(currPosition).title);
         textView2.setVisibility(View.GONE);
-        findViewCached(R$id.btnCheck).setVisibility(View.VISIBLE);
+        findViewCached(R.id.btnCheck).setVisibility(View.VISIBLE);
         String str = dataList.get(currPosition).content;
         currContent = str;
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import bpugihyu.com.yyds.R;
 
-import com.pritavel.com.acgtqmnwxp.R$id;
 import com.pritavel.com.acgtqmnwxp.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -35,7 +34,7 @@ public final class BaikeActivity extends AdActivity {
 
     @Override
     protected void setupViews() {
-        ((QMUITopBarLayout) findViewCached(R$id.topBar))
+        ((QMUITopBarLayout) findViewCached(R.id.topBar))
                 .addLeftBackImageButton()
                 .setOnClickListener(
                         new View.OnClickListener() {
@@ -59,11 +58,11 @@ public final class BaikeActivity extends AdActivity {
         if (isNull) {
             finish();
         } else {
-            TextView textView6 = (TextView) findViewCached(R$id.tv_content);
+            TextView textView6 = (TextView) findViewCached(R.id.tv_content);
             textView6.setText(content);
             // Ads load only after the content view is filled, and only on the path that keeps the
             // screen open.
-            showAds((FrameLayout) findViewCached(R$id.adContainer), (FrameLayout) findViewCached(R$id.secondAdContainer));
+            showAds((FrameLayout) findViewCached(R.id.adContainer), (FrameLayout) findViewCached(R.id.secondAdContainer));
         }
     }
 
