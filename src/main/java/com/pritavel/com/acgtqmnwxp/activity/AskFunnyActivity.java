@@ -14,8 +14,6 @@ import com.pritavel.com.acgtqmnwxp.ad.AdActivity;
 import com.pritavel.com.acgtqmnwxp.data.DataRepository;
 import com.pritavel.com.acgtqmnwxp.entity.BrainsModel;
 import com.pritavel.com.acgtqmnwxp.entity.DataModel;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -111,19 +109,16 @@ public final class AskFunnyActivity extends AdActivity {
         // reusing it repeats the same update.
         final ContentValues values = new ContentValues();
         //点击显示答案按钮，隐藏该按钮并直接显示答案
-        ((QMUIAlphaImageButton) findViewCached(R.id.btnCheck)).setOnClickListener(
+        findViewCached(R.id.btnCheck).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         //视图显示转换
-                        TextView textView13 = (TextView) findViewCached(R.id.tvAnswer);
-                        textView13.setVisibility(View.VISIBLE);
-                        QMUIAlphaImageButton button6 = (QMUIAlphaImageButton) findViewCached(R.id.btnCheck);
-                        button6.setVisibility(View.GONE);
+                        findViewCached(R.id.tvAnswer).setVisibility(View.VISIBLE);
+                        findViewCached(R.id.btnCheck).setVisibility(View.GONE);
                         //答案内容设置，读取当前数据的实体类
                         model = dataList.get(currPosition);
-                        TextView textView14 = (TextView) findViewCached(R.id.tvAnswer);
-                        textView14.setText(model.title);
+                        ((TextView) findViewCached(R.id.tvAnswer)).setText(model.title);
                         //修改当前纪录的状态为已看状态
                         values.put("state", Integer.valueOf(1));
                         // The record is marked as seen by its id at the moment the answer is
@@ -133,7 +128,7 @@ public final class AskFunnyActivity extends AdActivity {
                 });
 
         //下一题按钮，向右切换
-        ((QMUIAlphaTextView) findViewCached(R.id.btnNext)).setOnClickListener(
+        findViewCached(R.id.btnNext).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -148,7 +143,7 @@ public final class AskFunnyActivity extends AdActivity {
                 });
 
         //上一题的点击事件，向左切换数据
-        ((QMUIAlphaTextView) findViewCached(R.id.btnPrevious)).setOnClickListener(
+        findViewCached(R.id.btnPrevious).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -162,7 +157,7 @@ public final class AskFunnyActivity extends AdActivity {
                 });
 
 
-        ((QMUIAlphaImageButton) findViewCached(R.id.btnShare))
+        findViewCached(R.id.btnShare)
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -175,7 +170,7 @@ public final class AskFunnyActivity extends AdActivity {
                             }
                         });
 
-        ((QMUIAlphaImageButton) findViewCached(R.id.btnCopy))
+        findViewCached(R.id.btnCopy)
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
