@@ -190,12 +190,11 @@ public final class AskFunnyActivity extends AdActivity {
     private void showCurrentQuestion() {
         TextView textView = (TextView) findViewCached(R.id.tvContent);
         textView.setText(dataList.get(currPosition).content);
-        TextView textView2 = (TextView) findViewCached(R.id.tvAnswer);
-        textView2.setText(dataList.get(currPosition).title);
-        textView2.setVisibility(View.GONE);
+        TextView answerView = (TextView) findViewCached(R.id.tvAnswer);
+        answerView.setText(dataList.get(currPosition).title);
+        answerView.setVisibility(View.GONE);
         findViewCached(R.id.btnCheck).setVisibility(View.VISIBLE);
-        String str = dataList.get(currPosition).content;
-        currContent = str;
+        currContent = dataList.get(currPosition).content;
     }
 
     @Override

@@ -58,8 +58,7 @@ public final class BaikeActivity extends AdActivity {
         if (isNull) {
             finish();
         } else {
-            TextView textView6 = (TextView) findViewCached(R.id.tv_content);
-            textView6.setText(content);
+            ((TextView) findViewCached(R.id.tv_content)).setText(content);
             // Ads load only after the content view is filled, and only on the path that keeps the
             // screen open.
             showAds((FrameLayout) findViewCached(R.id.adContainer), (FrameLayout) findViewCached(R.id.secondAdContainer));
